@@ -1,0 +1,6 @@
+// Bukkit server API stand-in.
+package org.bukkit.event;
+
+public interface Listener
+{
+}

@@ -1,0 +1,8 @@
+// Bukkit server API stand-in.
+package org.bukkit.event.block;
+
+import org.bukkit.event.Event;
+
+public class BlockBreakEvent extends Event
+{
+}

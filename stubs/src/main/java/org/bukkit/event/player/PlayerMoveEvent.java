@@ -1,0 +1,8 @@
+// Bukkit server API stand-in.
+package org.bukkit.event.player;
+
+import org.bukkit.event.Event;
+
+public class PlayerMoveEvent extends Event
+{
+}
