@@ -62,7 +62,10 @@ public class Console
         if(words[1].startsWith("/"))
         {
             Command command = plugin.getCommand(words[1].substring(1));
-            command.getExecutor().onCommand(player, command, words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
+            if(!command.getExecutor().onCommand(player, command, words[1].substring(1), Arrays.copyOfRange(words, 2, words.length)))
+            {
+                player.sendMessage(words[1]);
+            }
             return;
         }
         Event event = switch(words[1])

@@ -49,6 +49,6 @@ public class FreezeCMD implements CommandExecutor
                 p.sendMessage(Main.prefix + "§cNo Permissions");
             }
         }
-        return false;
+        return true;
     }
 }

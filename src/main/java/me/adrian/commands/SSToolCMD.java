@@ -30,6 +30,6 @@ public class SSToolCMD implements CommandExecutor
                 p.sendMessage(Main.prefix + "§cUsage /SSTool");
             }
         }
-        return false;
+        return true;
     }
 }

@@ -46,6 +46,6 @@ public class UnFreezeCMD implements CommandExecutor
                 p.sendMessage(Main.prefix + "§cNo Permissions");
             }
         }
-        return false;
+        return true;
     }
 }

@@ -1,7 +1,7 @@
 package me.adrian.main;
 
 import java.io.File;
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import me.adrian.commands.FreezeCMD;
 import me.adrian.commands.SSToolCMD;
@@ -55,7 +55,7 @@ public class Main extends JavaPlugin
 
     public static String prefix = "§dSSTool §7» ";
 
-    public static ArrayList<Player> freezedplayer = new ArrayList<>();
+    public static CopyOnWriteArrayList<Player> freezedplayer = new CopyOnWriteArrayList<>();
 
     public static Main getPlugin()
     {

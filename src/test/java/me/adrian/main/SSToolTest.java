@@ -37,6 +37,7 @@ public class SSToolTest
         {
             assertTrue(output, output.contains(line));
         }
+        assertFalse(output, output.matches("(?s).*\\] /.*"));
         return output;
     }
 
